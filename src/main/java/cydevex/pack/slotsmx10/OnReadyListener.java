@@ -1,0 +1,10 @@
+package cydevex.pack.slotsmx10;
+
+public class OnReadyListener implements DialogSlots.ReadyListener {
+
+	
+	@Override
+	public void ready(String name) {
+	}
+
+}
