@@ -1,6 +1,6 @@
 package cydevex.pack.slotsmx10;
 
-public class OnReadyListener implements DialogSlots.ReadyListener {
+public class OnReadyListener implements MyCustomDialog.ReadyListener {
 
 	
 	@Override
