@@ -46,8 +46,10 @@ public class GameActivityTest {
 
 	@Test
 	public void unlockedSubjectOpensTheGameAndLockedOneOffersCoins() {
-		Views.startApp();
-		SubjectsActivity subjects = Robolectric.buildActivity(SubjectsActivity.class).setup().get();
+		MainActivity main = Views.startApp();
+		Views.withArt(main, R.drawable.custom_btn_play).performClick();
+		SubjectsActivity subjects = Robolectric
+				.buildActivity(SubjectsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		Views.withArt(subjects, R.drawable.subjects_tools).performClick();
 		assertEquals(GameActivity.class.getName(),
 				shadowOf(subjects).getNextStartedActivity().getComponent().getClassName());

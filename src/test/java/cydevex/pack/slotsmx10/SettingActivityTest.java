@@ -24,7 +24,9 @@ public class SettingActivityTest {
 	@Test
 	public void muteAndVibrateToggleAndComeBackOnTheNextStart() {
 		MainActivity main = Views.startApp();
-		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		Views.withArt(main, R.drawable.custom_btn_setting).performClick();
+		SettingActivity settings = Robolectric
+				.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		assertFalse(settings.cbMute.isChecked());
 		assertTrue(settings.cbVibrant.isChecked());
 
@@ -41,8 +43,10 @@ public class SettingActivityTest {
 
 	@Test
 	public void updateNameSavesTheTypedNameAndTheMenuShowsIt() {
-		Views.startApp();
-		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		MainActivity main = Views.startApp();
+		Views.withArt(main, R.drawable.custom_btn_setting).performClick();
+		SettingActivity settings = Robolectric
+				.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		((Button) Views.withText(settings, "Update Name")).performClick();
 		Intent next = shadowOf(settings).getNextStartedActivity();
 		EnterNameDialogActivity enterName = Robolectric
