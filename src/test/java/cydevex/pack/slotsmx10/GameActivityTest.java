@@ -48,17 +48,14 @@ public class GameActivityTest {
 	public void unlockedSubjectOpensTheGameAndLockedOneOffersCoins() {
 		MainActivity main = Views.startApp();
 		Views.withArt(main, R.drawable.custom_btn_play).performClick();
-		SubjectsActivity subjects = Robolectric
-				.buildActivity(SubjectsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		SubjectsActivity subjects = Views.openNext(main, SubjectsActivity.class);
 		Views.withArt(subjects, R.drawable.subjects_tools).performClick();
-		assertEquals(GameActivity.class.getName(),
-				shadowOf(subjects).getNextStartedActivity().getComponent().getClassName());
+		Views.openNext(subjects, GameActivity.class);
 		assertEquals("work", Singletone.getClientInstance().Subject);
 
 		Views.withArt(subjects, R.drawable.subjects_sport_lock).performClick();
 		assertTrue(Views.pressPositive().startsWith("Your total cash is 6000"));
-		assertEquals(GetChipsActivity.class.getName(),
-				shadowOf(subjects).getNextStartedActivity().getComponent().getClassName());
+		Views.openNext(subjects, GetChipsActivity.class);
 	}
 
 	@Test
@@ -93,8 +90,7 @@ public class GameActivityTest {
 		assertFalse(game.panel.isSpinning());
 		assertEquals(6000, savedCash(game));
 		assertTrue(Views.pressPositive().startsWith("Your total cash is 6000, for this bet"));
-		assertEquals(GetChipsActivity.class.getName(),
-				shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+		Views.openNext(game, GetChipsActivity.class);
 	}
 
 	@Test

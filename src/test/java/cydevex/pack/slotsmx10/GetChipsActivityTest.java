@@ -10,7 +10,6 @@ import com.example.android.trivialdrivesample.util.IabHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -21,8 +20,7 @@ public class GetChipsActivityTest {
 	public void unpaidPackLeavesTheCashAndPaidPackAddsItsChips() {
 		MainActivity main = Views.startApp();
 		Views.withArt(main, R.drawable.custom_btn_getchips).performClick();
-		GetChipsActivity shop = Robolectric
-				.buildActivity(GetChipsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		GetChipsActivity shop = Views.openNext(main, GetChipsActivity.class);
 
 		Views.withArt(shop, R.drawable.getchips5).performClick();
 		assertEquals(6000, shop.s.TotalCash);

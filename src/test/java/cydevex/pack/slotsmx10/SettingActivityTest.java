@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,8 +23,7 @@ public class SettingActivityTest {
 	public void muteAndVibrateToggleAndComeBackOnTheNextStart() {
 		MainActivity main = Views.startApp();
 		Views.withArt(main, R.drawable.custom_btn_setting).performClick();
-		SettingActivity settings = Robolectric
-				.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		SettingActivity settings = Views.openNext(main, SettingActivity.class);
 		assertFalse(settings.cbMute.isChecked());
 		assertTrue(settings.cbVibrant.isChecked());
 
@@ -45,12 +42,9 @@ public class SettingActivityTest {
 	public void updateNameSavesTheTypedNameAndTheMenuShowsIt() {
 		MainActivity main = Views.startApp();
 		Views.withArt(main, R.drawable.custom_btn_setting).performClick();
-		SettingActivity settings = Robolectric
-				.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		SettingActivity settings = Views.openNext(main, SettingActivity.class);
 		((Button) Views.withText(settings, "Update Name")).performClick();
-		Intent next = shadowOf(settings).getNextStartedActivity();
-		EnterNameDialogActivity enterName = Robolectric
-				.buildActivity(EnterNameDialogActivity.class, next).setup().get();
+		EnterNameDialogActivity enterName = Views.openNext(settings, EnterNameDialogActivity.class);
 
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((EditText) dialog.findViewById(R.id.name_box)).setText("Bob");

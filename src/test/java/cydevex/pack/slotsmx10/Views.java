@@ -1,10 +1,12 @@
 package cydevex.pack.slotsmx10;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,13 @@ final class Views {
 	static MainActivity startApp() {
 		Singletone.instance = null;
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	// checks that the screen started next is of the given class, and opens it with the intent it was given
+	static <T extends Activity> T openNext(Activity from, Class<T> type) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(type, next).setup().get();
 	}
 
 	// presses the positive button of the dialog on screen; returns the dialog's message
