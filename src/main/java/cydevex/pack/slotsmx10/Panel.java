@@ -46,7 +46,6 @@ public class Panel extends View {
 		}
 		for (int i = 0; i < slots.length; i++) {
 			slots[i] = new Slot();
-			slots[i].Name = name;
 			for (int k = 0; k < SYMBOLS; k++) {
 				slots[i].CardList.add(new Graphic(k, name));
 			}
