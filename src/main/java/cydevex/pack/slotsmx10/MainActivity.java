@@ -44,6 +44,7 @@ public class MainActivity extends Activity{
 	View adView;
 	Handler handler = new Handler();
 	final Handler mHandler = new Handler();
+	Timer timer;
 	
 	String displayText = "";
 	boolean update_text = false;
@@ -86,6 +87,12 @@ public class MainActivity extends Activity{
         finish();
        
     }
+	
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
 	
     
 	@Override
@@ -247,7 +254,7 @@ public class MainActivity extends Activity{
 
 	   int period = 3000; // repeat every 3 sec.
 
-	       Timer timer = new Timer();
+	       timer = new Timer();
 
 	    timer.scheduleAtFixedRate(new TimerTask()
 

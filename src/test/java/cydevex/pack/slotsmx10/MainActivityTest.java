@@ -11,20 +11,23 @@ import com.appbrain.AppBrain;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
 	@Test
-	public void firstStartGivesGuestCashNextStartRestoresItAndLabelRefreshes() throws Exception {
+	public void firstStartGivesGuestCashNextStartRestoresItAndLabelRefreshesUntilClosed() throws Exception {
 		MainActivity main = Views.startApp();
+		MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
 		assertEquals("Guest  $6000", Views.withText(main, "$").getText().toString());
 
 		main.s.updateCash(1234);
 		Thread.sleep(1200);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Guest  $1234", Views.withText(main, "$").getText().toString());
+		assertEquals("Guest  $6000", Views.withText(closed, "$").getText().toString());
 
 		main.s.updateUserName("Ann");
 		assertEquals("Ann  $1234", Views.withText(Views.startApp(), "$").getText().toString());
