@@ -77,10 +77,8 @@ public class Singletone {
 	}
 
 	public static Singletone getClientInstance() {
-		if ((instance == null)) {
-			if ((instance == null)) {
-				instance = new Singletone();
-			}
+		if (instance == null) {
+			instance = new Singletone();
 		}
 
 		return instance;
