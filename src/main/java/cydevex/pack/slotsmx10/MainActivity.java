@@ -27,7 +27,6 @@ import com.appbrain.AppBrain;
 import com.appbrain.AppBrainBanner;
 import com.appbrain.BannerListener;
 
-import java.util.Hashtable;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -113,8 +112,6 @@ public class MainActivity extends Activity{
 		android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID); 
 		
-		Hashtable<String, String> params = new Hashtable<String, String>();	
-		
 		s.myContext = getApplicationContext();
 				
 		
@@ -126,8 +123,6 @@ public class MainActivity extends Activity{
 		if(cash==-900000)
 		{
 			cash =6000;
-			
-			settings = getApplicationContext().getSharedPreferences("Cash1", 0);
 			
 		    SharedPreferences.Editor editor = settings.edit();
 		    editor.putInt("cashAvailable",cash);
@@ -195,7 +190,7 @@ public class MainActivity extends Activity{
 				
 		setContentView(ln_ver);
 		
-    Button	btnGetChips = new Button(this);   ;
+    Button	btnGetChips = new Button(this);
 		
 //////////////////-------- Name &  Cash -----------  ///////////////////////////////
 		
@@ -286,8 +281,8 @@ public class MainActivity extends Activity{
 		
 		btnReview.setBackgroundResource(R.drawable.custom_btn_rate);
 		
-		int h = (int) (height*15/100);
-		int w =  (int) (width*23/100);
+		int h = height*15/100;
+		int w = width*23/100;
 				
 		ln_emailAndReview.addView(btnMoreApps,w, h );
 		
