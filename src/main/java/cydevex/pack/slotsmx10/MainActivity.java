@@ -275,23 +275,23 @@ public class MainActivity extends Activity{
 	   
 	   //////////////------ MORE APPS & RATE  ---------------		//////////////////////
 		
-		LinearLayout ln_emailAndReview = new LinearLayout(this);		
-		ln_emailAndReview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		ln_emailAndReview.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout ln_moreAppsAndReview = new LinearLayout(this);		
+		ln_moreAppsAndReview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		ln_moreAppsAndReview.setOrientation(LinearLayout.HORIZONTAL);
 		
 		btnReview.setBackgroundResource(R.drawable.custom_btn_rate);
 		
 		int h = height*15/100;
 		int w = width*23/100;
 				
-		ln_emailAndReview.addView(btnMoreApps,w, h );
+		ln_moreAppsAndReview.addView(btnMoreApps,w, h );
 		
-		ln_emailAndReview.addView(btnReview,w, h  );
-		ln_emailAndReview.setGravity(Gravity.CENTER);
-		FrameLayout frame_emailAndReview = new FrameLayout(this);
-		frame_emailAndReview.addView(ln_emailAndReview);
+		ln_moreAppsAndReview.addView(btnReview,w, h  );
+		ln_moreAppsAndReview.setGravity(Gravity.CENTER);
+		FrameLayout frame_moreAppsAndReview = new FrameLayout(this);
+		frame_moreAppsAndReview.addView(ln_moreAppsAndReview);
 		
-		ln_ver.addView(frame_emailAndReview);	
+		ln_ver.addView(frame_moreAppsAndReview);	
 		
 		// Banner Ads
 		
