@@ -236,9 +236,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "tech";
 				minCashForSubject = startCashTech;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -248,9 +248,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "game";
 				minCashForSubject = startCashGame;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -260,9 +260,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "winter";
 				minCashForSubject = startCashWinter;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -272,9 +272,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "summer";
 				minCashForSubject = startCashSummer;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -284,9 +284,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "sport";
 				minCashForSubject = startCashSport;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -296,9 +296,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "animals";
 				minCashForSubject = startCashAnimals;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -308,9 +308,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "fruits";
 				minCashForSubject = startCashFruits;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -320,9 +320,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "school";
 				minCashForSubject = startCashSchool;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -332,9 +332,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "sea";
 				minCashForSubject = startCashSea;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -344,9 +344,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "kitchen";
 				minCashForSubject = startCashKitchen;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -356,9 +356,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "nature";
 				minCashForSubject = startCashNature;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -368,9 +368,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "candy";
 				minCashForSubject = startCashCandy;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -380,9 +380,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "work";
 				minCashForSubject = startCashWork;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -392,9 +392,9 @@ public class SubjectsActivity extends Activity {
 				Subject = "transport";
 				minCashForSubject = startCashTransport;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
@@ -404,16 +404,16 @@ public class SubjectsActivity extends Activity {
 				Subject = "clothes";
 				minCashForSubject = startCashClothes;
 				if (s.TotalCash >= minCashForSubject) {
-					startTranslateGame();
+					startGame();
 				} else {
-					dialog1();
+					noCashDialog();
 				}
 			}
 		});
 
 	}
 
-	private void startTranslateGame() {
+	private void startGame() {
 		s.Subject = Subject;
 		Intent it = new Intent(SubjectsActivity.this, GameActivity.class);
 		startActivity(it);
@@ -430,7 +430,7 @@ public class SubjectsActivity extends Activity {
 		bld.create().show();
 	}
 
-	private void dialog1() {
+	private void noCashDialog() {
 		DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
