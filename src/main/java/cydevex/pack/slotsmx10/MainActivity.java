@@ -115,7 +115,7 @@ public class MainActivity extends Activity{
 		s.myContext = getApplicationContext();
 				
 		
-		SharedPreferences settings = getApplicationContext().getSharedPreferences("Cash1", 0);
+		SharedPreferences settings = getApplicationContext().getSharedPreferences("Cash1", MODE_PRIVATE);
 		
 		int cash = settings.getInt("cashAvailable", -900000);
 		
@@ -139,13 +139,13 @@ public class MainActivity extends Activity{
 		}
 		
 		
-		settings = getApplicationContext().getSharedPreferences("tapjoy1", 0);
+		settings = getApplicationContext().getSharedPreferences("tapjoy1", MODE_PRIVATE);
 		
 		int totalTapJoyPoints = settings.getInt("totalPoints", 0);
 		
 		s.TotalTapJoyPointsFromServer = totalTapJoyPoints;
 		
-		settings = getApplicationContext().getSharedPreferences("Name1", 0);
+		settings = getApplicationContext().getSharedPreferences("Name1", MODE_PRIVATE);
 		
 		String userName = settings.getString("UserName", "Guest");
 		
@@ -153,13 +153,13 @@ public class MainActivity extends Activity{
 		
 		if(s.UserName.equals("demo_player")) s.updateCash(30500);
 		
-		settings = getApplicationContext().getSharedPreferences("IsMute1", 0);
+		settings = getApplicationContext().getSharedPreferences("IsMute1", MODE_PRIVATE);
 		
 		Boolean isMute = settings.getBoolean("IsMute", false);
 		
 		s.isMute = isMute;
 		
-		settings = getApplicationContext().getSharedPreferences("IsVibrant1", 0);
+		settings = getApplicationContext().getSharedPreferences("IsVibrant1", MODE_PRIVATE);
 		
 		Boolean isVibrant = settings.getBoolean("IsVibrant", true);
 		
