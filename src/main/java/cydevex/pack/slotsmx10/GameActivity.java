@@ -60,6 +60,9 @@ public class GameActivity extends Activity implements onGameFinishedListener {
 		btnMinus.setBackgroundResource(R.drawable.btn_minus);
 		btnBet.setBackgroundResource(R.drawable.btn_bet);
 		btnSpin.setBackgroundResource(R.drawable.btn_spin);
+		btnMinus.setText("Bet -");
+		btnBet.setText("Bet +");
+		btnSpin.setText("Spin");
 		LinearLayout ln_buttons = new LinearLayout(this);
 		ln_buttons.addView(btnMinus, width / 4, height * 15 / 100);
 		ln_buttons.addView(btnBet, width / 4, height * 15 / 100);

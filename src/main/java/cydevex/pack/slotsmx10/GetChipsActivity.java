@@ -56,6 +56,7 @@ public class GetChipsActivity extends Activity {
 
 			Button btn = new Button(this);
 			btn.setBackgroundResource(pictures[i]);
+			btn.setText("$" + item.Price + ": " + item.Description);
 			btn.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

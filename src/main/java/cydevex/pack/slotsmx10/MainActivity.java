@@ -223,6 +223,10 @@ public class MainActivity extends Activity{
 		btnGetChips.setBackgroundResource(R.drawable.custom_btn_getchips);
 		btnEarnChips.setBackgroundResource(R.drawable.custom_btn_freechips);
 		btnMoreApps.setBackgroundResource(R.drawable.custom_btn_moreapps);
+		btnStart.setText("Play");
+		btnUpdateDetails.setText("Settings");
+		btnGetChips.setText("Get Chips");
+		btnMoreApps.setText("More Apps");
 		
 		LinearLayout ln_Buttons = new LinearLayout(this);		
 		ln_Buttons.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -280,6 +284,7 @@ public class MainActivity extends Activity{
 		ln_moreAppsAndReview.setOrientation(LinearLayout.HORIZONTAL);
 		
 		btnReview.setBackgroundResource(R.drawable.custom_btn_rate);
+		btnReview.setText("Rate");
 		
 		int h = height*15/100;
 		int w = width*23/100;

@@ -153,6 +153,18 @@ public class SubjectsActivity extends Activity {
 		ln_btns.addView(btnSummer, btnWidth, btnHeight);
 		ln_btns.addView(btnTech, btnWidth, btnHeight);
 
+		btnWork.setText("Work");
+		btnKitchen.setText("Kitchen");
+		btnSport.setText("Sport");
+		btnGame.setText("Game");
+		btnSea.setText("Sea");
+		btnNature.setText("Nature");
+		btnAnimals.setText("Animals");
+		btnClothes.setText("Clothes");
+		btnFruits.setText("Fruits");
+		btnSummer.setText("Summer");
+		btnTech.setText("Tech");
+
 		startCashWork = 0;
 		startCashKitchen = 0;
 		startCashSport = 7000;
